@@ -34,8 +34,7 @@ public class MainFragment extends Fragment {
 
         final ArrayList<Animal> items = new ArrayList<>();
 
-        // Each call appends to the static lists, so they grow whenever the view is recreated. The
-        // loop reads only indices 0 to 26, which always hold the first set.
+        // Each call refills its static list, so recreating the view leaves one set of 27.
         setSmallImages();
         setBigimages();
         setAnimalSounds();
@@ -98,6 +97,7 @@ public class MainFragment extends Fragment {
      * The order must match setBigimages and setAnimalSounds.
      */
     public static void setSmallImages() {
+        smallimages.clear();
         smallimages.add(R.drawable.bear);
         smallimages.add(R.drawable.beaver);
         smallimages.add(R.drawable.cat);
@@ -128,6 +128,7 @@ public class MainFragment extends Fragment {
     }
 
     public static void setBigimages() {
+        bigimages.clear();
         bigimages.add(R.drawable.bearbig);
         bigimages.add(R.drawable.beaverbig);
         bigimages.add(R.drawable.catbig);
@@ -158,6 +159,7 @@ public class MainFragment extends Fragment {
     }
 
     public static void setAnimalSounds() {
+        sounds.clear();
         sounds.add(R.raw.bear);
         sounds.add(R.raw.beaver);
         sounds.add(R.raw.cat);

@@ -45,4 +45,15 @@ public class LaunchTest {
         assertEquals(R.drawable.bear, imageOf(grid, 0));
         assertEquals(R.drawable.zebra, imageOf(grid, 26));
     }
+
+    @Test
+    public void recreatingTheGridKeepsOneSetOfAnimals() throws Exception {
+        Activity activity = launch();
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(27, MainFragment.smallimages.size());
+        assertEquals(27, MainFragment.bigimages.size());
+        assertEquals(27, MainFragment.sounds.size());
+    }
 }
