@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * Stand-in for Google Analytics, a service that is not rebuilt here: it keeps its settings,
+ * Stand-in for Google Analytics, a service that is not rebuilt here: it ignores its settings,
  * makes plain trackers and sends nothing.
  */
 public class GoogleAnalytics {
