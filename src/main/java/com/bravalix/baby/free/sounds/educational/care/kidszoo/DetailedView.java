@@ -45,7 +45,7 @@ public class DetailedView extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_detailed, container, false);
 
-        pic = ((ImageView) v.findViewById(R.id.expandedImageView));
+        pic = v.findViewById(R.id.expandedImageView);
 
         // Must run before finalRadius is computed, because it fills in width and height.
         screenDims();

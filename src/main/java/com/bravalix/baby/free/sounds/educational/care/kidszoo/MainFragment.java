@@ -30,7 +30,7 @@ public class MainFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_main, container, false);
-        final RecyclerView mainGrid = (RecyclerView) v.findViewById(R.id.mainGrid);
+        final RecyclerView mainGrid = v.findViewById(R.id.mainGrid);
 
         final ArrayList<Animal> items = new ArrayList<>();
 
