@@ -2,7 +2,6 @@ package com.bravalix.baby.free.sounds.educational.care.kidszoo;
 
 import android.annotation.TargetApi;
 import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -53,7 +52,6 @@ public class MainFragment extends Fragment {
 
             @Override
             public void OnRecyclerItemClicked(View v) {
-                FragmentTransaction transaction = getActivity().getFragmentManager().beginTransaction();
                 int[] xy = new int[]{0, 0};
                 // Fills xy with the tapped cell's top-left corner in screen pixels. DetailedView
                 // uses this point as the reveal center.
