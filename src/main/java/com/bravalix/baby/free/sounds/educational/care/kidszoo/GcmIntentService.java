@@ -45,12 +45,11 @@ public class GcmIntentService extends IntentService {
             Logger.getLogger("GCM_RECEIVED").log(Level.INFO, extras.toString());
             String storeUrl = extras.getString("store");
             String icon = extras.getString("icon");
-            String message = extras.getString("msg");
             String title = extras.getString("title");
-            String typeId = extras.getString("message");
+            String message = extras.getString("message");
 
             // The "message" extra becomes the notification body.
-            showNotification(typeId,storeUrl,icon,title);
+            showNotification(message,storeUrl,icon,title);
         }
     }
 
