@@ -12,13 +12,10 @@ public class Animal implements Serializable {
     private Integer bigImgUri;
     private Integer musicUri;
 
-    /**
-     * The third argument is stored as musicUri.
-     */
-    public Animal(Integer smallImgUri, Integer bigImgUri, Integer soundsUri) {
+    public Animal(Integer smallImgUri, Integer bigImgUri, Integer musicUri) {
         this.smallImgUri = smallImgUri;
         this.bigImgUri = bigImgUri;
-        this.musicUri = soundsUri;
+        this.musicUri = musicUri;
     }
 
     public Integer getSmallImgUri() {
